@@ -1,0 +1,131 @@
+package me.prirara.animeindo.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.view.ViewGroupKt;
+import androidx.transition.TransitionManager;
+
+import app.common.core.AppIds;
+import app.common.core.view.LinearLayoutFilter;
+import app.common.core.view.TabClickListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+
+import me.prirara.animeindo.R;
+
+public final class CustomTabView extends FrameLayout {
+    public Function1<? super Integer, Unit> tabChangeListener;
+    public HashMap _$_findViewCache;
+    public final List<Integer> tabIds;
+
+    public CustomTabView(final Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        int index = 0;
+        this.tabIds = new ArrayList<>();
+        LayoutInflater.from(context).inflate(R.layout.view_custom_tab, this);
+        this.tabIds.clear();
+        // Skipped in the layout editor, so tabIds stays empty there and selectTab cannot be used.
+        if (!this.isInEditMode()) {
+            ConstraintLayout root = (ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab);
+            // Only LinearLayout children of root_tab count as tabs; their order here sets each
+            // tab's index.
+            Iterator<View> tabs = SequencesKt.filter(ViewGroupKt.getChildren(root), LinearLayoutFilter.INSTANCE).iterator();
+            while (tabs.hasNext()) {
+                View child = tabs.next();
+                int nextIndex = index + 1;
+                // Guards the index against int overflow past Integer.MAX_VALUE children; cannot
+                // trigger with a real layout.
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                LinearLayout tab = (LinearLayout) child;
+                this.tabIds.add(tab.getId());
+                // The listener gets the tab's position, not its view id, matching what selectTab
+                // expects.
+                tab.setOnClickListener(new TabClickListener(index, this));
+                index = nextIndex;
+            }
+        }
+
+    }
+
+    public final void selectTab(int i, boolean notifyListener) {
+        // The listener runs before the highlight moves, and only when asked for.
+        if (notifyListener) {
+            Function1<? super Integer, Unit> listener = this.tabChangeListener;
+            if (listener != null) {
+                listener.invoke(i);
+            }
+        }
+        ConstraintSet set = new ConstraintSet();
+        set.clone((ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab));
+        // Throws IndexOutOfBoundsException when i is not a position in tabIds, including on an
+        // edit-mode preview where the list stays empty.
+        int index = this.tabIds.get(i);
+        // Pins all four sides (start, end, top, bottom) of selected_back to the chosen tab so the
+        // highlight takes that tab's bounds.
+        set.connect(R.id.selected_back, 6, index, 6);
+        set.connect(R.id.selected_back, 7, index, 7);
+        set.connect(R.id.selected_back, 3, index, 3);
+        set.connect(R.id.selected_back, 4, index, 4);
+        // Must be started before the constraints are applied so the move of selected_back
+        // animates.
+        TransitionManager.beginDelayedTransition((ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab), null);
+        ConstraintLayout root = (ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab);
+        set.applyToInternal(root, true);
+        // Clears any stored ConstraintSet so the applied constraints are not overridden on the
+        // next layout pass.
+        root.setConstraintSet(null);
+        root.requestLayout();
+    }
+
+    /**
+     * Bit 2 of mask means notifyListener was not given and defaults to false; other bits are
+     * ignored.
+     */
+    public static void selectTabWithDefaults$default(CustomTabView view, int i, boolean notifyListener, int mask) {
+        if ((mask & 2) != 0) {
+            notifyListener = false;
+        }
+
+        view.selectTab(i, notifyListener);
+    }
+
+    /**
+     * A cached null is looked up again each time, so views missing at first are found once they
+     * exist.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view;
+        if ((view = (View) this._$_findViewCache.get(i)) == null) {
+            view = this.findViewById(i);
+            this._$_findViewCache.put(i, view);
+        }
+
+        return view;
+    }
+
+    public final void setOnTabChangeListener(Function1<? super Integer, Unit> listener) {
+        this.tabChangeListener = listener;
+    }
+}

@@ -1,0 +1,10 @@
+package me.prirara.animeindo.custom;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class FocusLayoutManager extends LinearLayoutManager {
+    protected FocusLayoutManager() {
+        // Orientation 0 is horizontal; items are laid out in normal, non-reversed order.
+        super(0, false);
+    }
+}
