@@ -1,16 +1,16 @@
 package me.prirara.animeindo.parser;
 
-import ha.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import z7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selector sets for one source, read from keys "detail" and "episode"; both must be non-null.
  */
 public final class AnimeIndoParser {
-    @b_2("detail")
+    @SerializedName("detail")
     private final ParserContainer detail;
-    @b_2("episode")
+    @SerializedName("episode")
     private final ParserContainer episode;
 
     /**
@@ -18,8 +18,8 @@ public final class AnimeIndoParser {
      * returned.
      */
     public AnimeIndoParser(ParserContainer detail, ParserContainer episode) {
-        e_2.o(detail, "detail");
-        e_2.o(episode, "episode");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(episode, "episode");
         this.detail = detail;
         this.episode = episode;
     }

@@ -1,39 +1,39 @@
 package me.prirara.animeindo.parser;
 
-import ha.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import z7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtakudesuParser {
-    @b_2("ongoing_compact") private final ParserContainer ongoing_compact;
-    @b_2("completed_compact") private final ParserContainer completed_compact;
-    @b_2("ongoing") private final ParserContainer ongoing;
-    @b_2("completed") private final ParserContainer completed;
-    @b_2("genred") private final ParserContainer genred;
-    @b_2("search") private final ParserContainer search;
-    @b_2("detail") private final ParserContainer detail;
-    @b_2("list") private final ParserContainer list;
-    @b_2("episode") private final ParserContainer episode;
+    @SerializedName("ongoing_compact") private final ParserContainer ongoing_compact;
+    @SerializedName("completed_compact") private final ParserContainer completed_compact;
+    @SerializedName("ongoing") private final ParserContainer ongoing;
+    @SerializedName("completed") private final ParserContainer completed;
+    @SerializedName("genred") private final ParserContainer genred;
+    @SerializedName("search") private final ParserContainer search;
+    @SerializedName("detail") private final ParserContainer detail;
+    @SerializedName("list") private final ParserContainer list;
+    @SerializedName("episode") private final ParserContainer episode;
     /**
      * A second episode selector set kept beside "episode" under its own key.
      */
-    @b_2("episode2") private final ParserContainer episode2;
+    @SerializedName("episode2") private final ParserContainer episode2;
 
     /**
      * All ten containers are required; a null for any of them fails in its e_2.o check before any
      * field is assigned.
      */
     public OtakudesuParser(ParserContainer ongoing_compact, ParserContainer completed_compact, ParserContainer ongoing, ParserContainer completed, ParserContainer genred, ParserContainer search, ParserContainer detail, ParserContainer list, ParserContainer episode, ParserContainer episode2) {
-        e_2.o(ongoing_compact, "ongoing_compact");
-        e_2.o(completed_compact, "completed_compact");
-        e_2.o(ongoing, "ongoing");
-        e_2.o(completed, "completed");
-        e_2.o(genred, "genred");
-        e_2.o(search, "search");
-        e_2.o(detail, "detail");
-        e_2.o(list, "list");
-        e_2.o(episode, "episode");
-        e_2.o(episode2, "episode2");
+        Intrinsics.checkNotNullParameter(ongoing_compact, "ongoing_compact");
+        Intrinsics.checkNotNullParameter(completed_compact, "completed_compact");
+        Intrinsics.checkNotNullParameter(ongoing, "ongoing");
+        Intrinsics.checkNotNullParameter(completed, "completed");
+        Intrinsics.checkNotNullParameter(genred, "genred");
+        Intrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(episode, "episode");
+        Intrinsics.checkNotNullParameter(episode2, "episode2");
         this.ongoing_compact = ongoing_compact;
         this.completed_compact = completed_compact;
         this.ongoing = ongoing;

@@ -1,18 +1,18 @@
 package me.prirara.animeindo.parser;
 
-import ha.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import z7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level config; the source is stored under the key "1", not under its field name.
  */
 public final class ParserConfig {
-    @b_2("1")
+    @SerializedName("1")
     private final OtakudesuParser otakudesu;
 
     public ParserConfig(OtakudesuParser otakudesu) {
-        e_2.o(otakudesu, "otakudesu");
+        Intrinsics.checkNotNullParameter(otakudesu, "otakudesu");
         this.otakudesu = otakudesu;
     }
 

@@ -1,18 +1,18 @@
 package me.prirara.animeindo.parser;
 
-import ha.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import z7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One container selector, a list selector inside it, and the keys to extract from each list item.
  */
 public final class ParserContainer {
-    @b_2("container")
+    @SerializedName("container")
     private final String container;
-    @b_2("list")
+    @SerializedName("list")
     private final String list;
-    @b_2("keys")
+    @SerializedName("keys")
     private final ParserKey[] keys;
 
     /**
@@ -20,9 +20,9 @@ public final class ParserContainer {
      * changes by the caller show through.
      */
     public ParserContainer(String container, String list, ParserKey... keys) {
-        e_2.o(container, "container");
-        e_2.o(list, "list");
-        e_2.o(keys, "keys");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         this.container = container;
         this.list = list;
         this.keys = keys;

@@ -1,24 +1,24 @@
 package me.prirara.animeindo.parser;
 
-import ha.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import z7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One transformation step; mode is a plain int and is not checked here, while value and value2
  * must be non-null.
  */
 public final class ParserTransformer {
-    @b_2("mode")
+    @SerializedName("mode")
     private final int mode;
-    @b_2("value")
+    @SerializedName("value")
     private final String value;
-    @b_2("value2")
+    @SerializedName("value2")
     private final String value2;
 
     public ParserTransformer(int mode, String value, String value2) {
-        e_2.o(value, "value");
-        e_2.o(value2, "value2");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value2, "value2");
         this.mode = mode;
         this.value = value;
         this.value2 = value2;

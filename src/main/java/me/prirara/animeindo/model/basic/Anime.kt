@@ -3,12 +3,12 @@ package me.prirara.animeindo.model.basic
 import android.os.Parcel
 import android.os.Parcelable
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Anime(
-    @b_2("detail")
+    @SerializedName("detail")
     val detail: AnimeDetail,
-    @b_2("episodes")
+    @SerializedName("episodes")
     val episodes: MutableList<Episode>
 ) : Parcelable {
 

@@ -3,39 +3,38 @@ package me.prirara.animeindo.model.basic
 import android.os.Parcel
 import android.os.Parcelable
 
-import ga.i_2
-import ga.l_2
-import ga.n_2
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
-import ja.g_2
+import com.google.gson.internal.bind.JsonTreeWriter
 
-import uc.i0_2
+import app.anime.core.data.source.AnimeRepository
 
-import wc.f0_2
 
 data class AnimeDetail(
-    @b_2("source") val source: String? = "otakudesu",
-    @b_2("id") val id: String,
-    @b_2("title") val title: String,
-    @b_2("title2") val title2: String,
-    @b_2("image") val image: String,
-    @b_2("synopsis") val synopsis: String,
-    @b_2("skor") val skor: String,
-    @b_2("tipe") val tipe: String,
-    @b_2("status") val status: String,
-    @b_2("durasi") val durasi: String,
-    @b_2("studio") val studio: String,
-    @b_2("genre") val genre: MutableList<Genre> = mutableListOf(),
-    @b_2("rawgenre") val rawgenre: String?,
-    @b_2("tanggalrilis") val tanggalrilis: String,
-    @b_2("batch") val batch: String,
-    @b_2("hasSeason") val hasSeason: Boolean
+    @SerializedName("source") val source: String? = "otakudesu",
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("title2") val title2: String,
+    @SerializedName("image") val image: String,
+    @SerializedName("synopsis") val synopsis: String,
+    @SerializedName("skor") val skor: String,
+    @SerializedName("tipe") val tipe: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("durasi") val durasi: String,
+    @SerializedName("studio") val studio: String,
+    @SerializedName("genre") val genre: MutableList<Genre> = mutableListOf(),
+    @SerializedName("rawgenre") val rawgenre: String?,
+    @SerializedName("tanggalrilis") val tanggalrilis: String,
+    @SerializedName("batch") val batch: String,
+    @SerializedName("hasSeason") val hasSeason: Boolean
 ) : Parcelable {
 
     /**
-     * Rebuilds genre from rawgenre, keeping only names that exactly equal an entry of i0_2.f after
+     * Rebuilds genre from rawgenre, keeping only names that exactly equal an entry of AnimeRepository.getGenres() after
      * trimming; unknown names are dropped and a null rawgenre leaves the list empty.
      */
     fun refreshGenre() {
@@ -44,7 +43,7 @@ data class AnimeDetail(
         // comma stays one unmatched name.
         rawgenre?.split(", ")?.forEach {
             val cleanGenre = it.trim()
-            i0_2.f.forEach { genre ->
+            AnimeRepository.getGenres().forEach { genre ->
                 val thisGenre = genre.name
                 if (thisGenre == cleanGenre)
                     this.genre.add(genre)
@@ -57,19 +56,19 @@ data class AnimeDetail(
         val CREATOR: Parcelable.Creator<AnimeDetail> = Creator()
 
         // Collects the known genres named in a comma-separated list into a JSON array
-        fun getGenre(raw: String): l_2 {
+        fun getGenre(raw: String): JsonArray {
             // A genre name listed twice is added twice, once per match.
-            val json = l_2()
+            val json = JsonArray()
             raw.split(", ").forEach {
                 val cleanGenre = it.trim()
-                i0_2.f.forEach { genre ->
+                AnimeRepository.getGenres().forEach { genre ->
                     val thisGenre = genre.name
                     if (thisGenre == cleanGenre) {
-                        val gson: i_2 = f0_2.a
-                        val writer = g_2()
-                        gson.h(genre, Genre::class.java, writer)
-                        val element: n_2 = writer.c0()
-                        json.c(element)
+                        val gson: Gson = Gson()
+                        val writer = JsonTreeWriter()
+                        gson.toJson(genre, Genre::class.java, writer)
+                        val element: JsonElement = writer.get()
+                        json.add(element)
                     }
                 }
             }

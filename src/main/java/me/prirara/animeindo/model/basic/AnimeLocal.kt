@@ -1,21 +1,21 @@
 package me.prirara.animeindo.model.basic
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain record with mutable fields and no parcel support, unlike AnimeDetail.
  */
 data class AnimeLocal(
-    @b_2("id")
+    @SerializedName("id")
     var id: String,
-    @b_2("source")
+    @SerializedName("source")
     var source: String,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: String,
-    @b_2("pinned")
+    @SerializedName("pinned")
     var pinned: Boolean,
-    @b_2("latest_episode")
+    @SerializedName("latest_episode")
     var latest_episode: String
 )

@@ -2,6 +2,7 @@ package me.prirara.animeindo.model.basic
 
 import com.google.gson.annotations.SerializedName
 import me.prirara.animeindo.utils.MyDate
+import java.io.Serializable
 
 data class AnimePoster(
     @SerializedName("title")
@@ -16,7 +17,7 @@ data class AnimePoster(
     val day: String,
     @SerializedName("link")
     val link: String
-) {
+) : Serializable {
     /**
      * True only when the poster's day is neither today nor yesterday, with the first of the month
      * treating the previous month's last day as yesterday.
