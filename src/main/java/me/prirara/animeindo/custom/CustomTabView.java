@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.view.ViewGroupKt;
 import androidx.transition.TransitionManager;
 
-import app.common.core.AppIds;
-import app.common.core.view.LinearLayoutFilter;
-import app.common.core.view.TabClickListener;
+import app.anime.core.AppIds;
+import app.anime.core.view.LinearLayoutFilter;
+import app.anime.core.view.TabClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public final class CustomTabView extends FrameLayout {
         // animates.
         TransitionManager.beginDelayedTransition((ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab), null);
         ConstraintLayout root = (ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab);
-        set.applyToInternal(root, true);
+        set.applyTo(root);
         // Clears any stored ConstraintSet so the applied constraints are not overridden on the
         // next layout pass.
         root.setConstraintSet(null);

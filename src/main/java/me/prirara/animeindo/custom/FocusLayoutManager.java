@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class FocusLayoutManager extends LinearLayoutManager {
     protected FocusLayoutManager() {
         // Orientation 0 is horizontal; items are laid out in normal, non-reversed order.
-        super(0, false);
+        super(null, 0, false);
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.common.core.view.HeadlessWebClient;
+import app.anime.core.view.HeadlessWebClient;
 
 public class HeadlessWebview extends WebView {
     public HeadlessWebview(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {

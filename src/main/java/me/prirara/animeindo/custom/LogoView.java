@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.core.AppIds;
+import app.anime.core.AppIds;
 
 import java.util.HashMap;
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewGroupKt;
 
-import app.common.core.AppIds;
-import app.common.core.ext.ActivityExtensions;
-import app.common.core.ext.ViewUtils;
-import app.common.core.model.StreamQuality;
-import app.common.core.view.PopupToggleListener;
+import app.anime.core.AppIds;
+import app.anime.core.ext.ActivityExtensions;
+import app.anime.core.ext.ViewUtils;
+import me.prirara.animeindo.model.basic.StreamSource.StreamQuality;
+import app.anime.core.view.PopupToggleListener;
 
 import java.util.HashMap;
 import java.util.Iterator;

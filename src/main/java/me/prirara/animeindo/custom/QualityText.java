@@ -8,11 +8,10 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.core.StyleableIds;
-import app.common.core.model.StreamQuality;
-import app.common.core.view.QualityTextClickListener;
+import androidx.core.content.res.ResourcesCompat;
+import me.prirara.animeindo.model.basic.StreamSource.StreamQuality;
+import app.anime.core.view.QualityTextClickListener;
 
-import lib.res.font.compat.FontCompat;
 
 import me.prirara.animeindo.R;
 
@@ -22,7 +21,7 @@ public final class QualityText extends AppCompatTextView {
 
     public QualityText(final Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.QualityText, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.QualityText, 0, 0);
         this.styleAttributes = attributes;
         // The qualityValue attribute defaults to 480, giving the name "Q480". Any value with no
         // matching StreamQuality constant makes valueOf throw IllegalArgumentException, so the
@@ -34,7 +33,7 @@ public final class QualityText extends AppCompatTextView {
         // instead of failing inflation.
         if (!this.isInEditMode()) {
             try {
-                Typeface typeface = FontCompat.loadFont(context, R.font.roboto_light);
+                Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto_light);
                 this.setTypeface(typeface);
             } catch (Exception ignored) {
                 // keep the default typeface

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import z7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class HeadlessWebview extends WebView {
@@ -28,12 +28,12 @@ public class HeadlessWebview extends WebView {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAllowUniversalAccessFromFileURLs(false);
         // Page navigation is handled by this client rather than handed off to another app.
-        setWebViewClient(new pc.e_2());
+        setWebViewClient(new app.anime.core.view.HeadlessWebClient());
     }
 
     // Null check on the context has to run before the super constructor call
     private static Context checkContext(Context context) {
-        e_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 }
