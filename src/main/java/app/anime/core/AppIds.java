@@ -15,6 +15,14 @@ public final class AppIds {
     public static final int popup_icon = R.id.popup_icon;
     public static final int q_selected = R.id.q_selected;
     public static final int qualities = R.id.qualities;
+    public static final int back_button = R.id.back_button;
+    public static final int schedules_list = R.id.schedules_list;
+    public static final int search_box = R.id.search_box;
+    public static final int search_button = R.id.search_button;
+    public static final int search_addition = R.id.search_addition;
+    public static final int search_animes = R.id.search_animes;
+    public static final int chat_view = R.id.chat_view;
+    public static final int progress_chat = R.id.progress_chat;
 
     private AppIds() {
     }

@@ -8,21 +8,21 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import app.core.main.AppIds;
-import app.core.main.util.ActivityExtensions;
-import app.core.main.util.ViewUtils;
+import app.anime.core.AppIds;
+import app.anime.core.ext.ActivityExtensions;
+import app.anime.core.ext.ViewUtils;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.HashMap;
 
-import k.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import me.prirara.animeindo.R;
 
-import r.o.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatActivity extends h {
+public final class ChatActivity extends AppCompatActivity {
     /**
      * Fixed when the activity object is constructed, and used as the start of the back-press grace
      * period.
@@ -44,7 +44,7 @@ public final class ChatActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
         WebView chat_view = (WebView)this.findCachedViewById(AppIds.chat_view);
-        f.d(chat_view, "chat_view");
+        Intrinsics.checkNotNullExpressionValue(chat_view, "chat_view");
         WebSettings settings = chat_view.getSettings();
         // File access, DOM storage and JavaScript are switched on before loadUrl so the first page
         // load already has them.
@@ -55,7 +55,7 @@ public final class ChatActivity extends h {
         ((WebView)this.findCachedViewById(AppIds.chat_view)).loadUrl("https://chat-room.example/");
         
         WebView chatWebView = (WebView)this.findCachedViewById(AppIds.chat_view);
-        f.d(chatWebView, "chat_view");
+        Intrinsics.checkNotNullExpressionValue(chatWebView, "chat_view");
         chatWebView.setWebChromeClient(new WebChromeClient(){
             @Override
             public void onProgressChanged(WebView view, int progress) {
@@ -64,7 +64,7 @@ public final class ChatActivity extends h {
                 // fully finishes.
                 if (progress >= 90) {
                     AVLoadingIndicatorView progress_chat = (AVLoadingIndicatorView)ChatActivity.this.findCachedViewById(AppIds.progress_chat); 
-                    f.d(progress_chat, "progress_chat");
+                    Intrinsics.checkNotNullExpressionValue(progress_chat, "progress_chat");
                     ViewUtils.hide(progress_chat);
                 }
 

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.app.base.AppIds
-import core.app.base.adapter.ScheduleAdapter
-import core.app.base.data.repository.AnimeRepository
-import core.app.base.model.PosterItem
+import app.anime.core.AppIds
+import app.anime.core.adapter.ScheduleAdapter
+import app.anime.core.data.source.AnimeRepository
+import me.prirara.animeindo.model.basic.AnimePoster
 import me.prirara.animeindo.R
 
 class ScheduleActivity: AppCompatActivity() {
@@ -29,15 +29,15 @@ class ScheduleActivity: AppCompatActivity() {
             layoutManager = LinearLayoutManager(this@ScheduleActivity, LinearLayoutManager.VERTICAL, false)
         }
         // A missing "poster" extra makes this cast throw, so callers must always pass an array;
-        // elements that are not PosterItem are dropped silently.
-        val data = (intent.extras?.get("poster") as Array<*>).filterIsInstance(PosterItem::class.java)
+        // elements that are not AnimePoster are dropped silently.
+        val data = (intent.extras?.get("poster") as Array<*>).filterIsInstance(AnimePoster::class.java)
         val i = AnimeRepository.getDays()
         // Capacity is one more than the repository days because "Acak" is appended after them, so
         // it always comes last.
         val days = ArrayList<String>(i.size+1)
         days.addAll(i)
         days.add("Acak")
-        val map = mutableMapOf<String, List<PosterItem>>()
+        val map = mutableMapOf<String, List<AnimePoster>>()
         val listManga = mutableListOf<String>()
         days.forEach { day ->
             // Posters passed in the intent tag the "Acak" slot as "Random"

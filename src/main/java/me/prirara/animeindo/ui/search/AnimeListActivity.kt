@@ -13,10 +13,10 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.app.base.AppIds
-import core.app.base.adapter.AnimeListAdapter
-import core.app.base.model.AnimeItem
-import core.app.base.util.currentTime
+import app.anime.core.AppIds
+import app.anime.core.adapter.AnimeListAdapter
+import app.anime.core.model.AnimeItem
+import app.anime.core.ext.currentTimeMillis
 import me.prirara.animeindo.R
 
 class AnimeListActivity : AppCompatActivity() {
@@ -81,7 +81,7 @@ class AnimeListActivity : AppCompatActivity() {
     private lateinit var adapter: AnimeListAdapter
     override fun onBackPressed() {
         // Ignore back presses during the first second after the activity was created
-        if (currentTime() - startTime < 1000) return
+        if (currentTimeMillis() - startTime < 1000) return
         finish()
     }
 
@@ -116,7 +116,7 @@ class AnimeListActivity : AppCompatActivity() {
                                         "attac",
                                         "shingek"
                                     ).replace("atta", "shing").replace("att", "shin")
-                                        .replace("at", "shi")
+                                        .replace("at", "shi").replace("on", "no")
                                         .replace("titan", "kyojin").replace("tita", "kyoji")
                                         .replace("tit", "kyoj")
 
@@ -135,5 +135,5 @@ class AnimeListActivity : AppCompatActivity() {
      * This is set when the instance is built, before onCreate runs, and the back-press guard
      * measures from it.
      */
-    private var startTime = currentTime()
+    private var startTime = currentTimeMillis()
 }
