@@ -23,6 +23,13 @@ public final class AppIds {
     public static final int search_animes = R.id.search_animes;
     public static final int chat_view = R.id.chat_view;
     public static final int progress_chat = R.id.progress_chat;
+    public static final int poster_progress = R.id.poster_progress;
+    public static final int headline_layout = R.id.headline_layout;
+    public static final int poster_list = R.id.poster_list;
+    public static final int poster_headline = R.id.poster_headline;
+    public static final int poster_more = R.id.poster_more;
+    public static final int genre_list = R.id.genre_list;
+    public static final int genre_more = R.id.genre_more;
 
     private AppIds() {
     }

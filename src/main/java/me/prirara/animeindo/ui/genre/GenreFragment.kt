@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.app.base.AppIds
-import core.app.base.adapter.GenreListAdapter
-import core.app.base.data.repository.AnimeRepository
-import core.app.base.ui.viewmodel.GenreViewModel
-import core.app.base.util.doOnLayout
-import core.app.base.util.launch
+import app.anime.core.AppIds
+import app.anime.core.adapter.GenreListAdapter
+import app.anime.core.data.source.AnimeRepository
+import app.anime.core.ui.main.GenreViewModel
+import androidx.core.view.doOnLayout
+import app.anime.core.ext.launch
 import me.prirara.animeindo.R
 import me.prirara.animeindo.ui.browse.BrowseActivity
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the view model the hosting activity's store. requireActivity throws IllegalStateException
  * if this runs while the fragment is detached.
  */
-public final class ActivityViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     @Override

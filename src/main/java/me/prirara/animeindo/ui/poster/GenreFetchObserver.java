@@ -13,7 +13,7 @@ import app.anime.core.adapter.PosterAdapter;
 import app.anime.core.data.source.GenreCache;
 import app.anime.core.ext.ActivityExtensions;
 import app.anime.core.ext.ViewUtils;
-import app.anime.core.model.GenreItem;
+import me.prirara.animeindo.model.basic.Genre;
 import app.anime.core.model.cache.GenreCacheEntry;
 import app.anime.core.ui.poster.GenreCacheClickListener;
 
@@ -39,11 +39,11 @@ public final class GenreFetchObserver<T> implements Observer {
         GenreCache cache = GenreCache.INSTANCE;
         String name = this.genreName.element;
         String link = this.genreLink.element;
-        GenreItem genre = new GenreItem(name, "", link);
+        Genre genre = new Genre(name, "", link);
         // the fetched list is stored as the cached genre together with its expiry time
         Gson gson = new Gson();
         // Expires 43,200,000 ms after now, which is 12 × 60 × 60 × 1000 = 12 hours.
-        long expiry = ActivityExtensions.getCurrentTime() + 43200000;
+        long expiry = ActivityExtensions.currentTimeMillis() + 43200000;
         String json = gson.toJson(new GenreCacheEntry(genre, expiry, posters));
         // One key holds one genre, so every fetch replaces the genre cached before. apply()
         // updates memory at once and writes to disk in the background.

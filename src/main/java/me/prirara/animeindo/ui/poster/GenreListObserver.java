@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.core.AppIds;
 import app.anime.core.adapter.PosterAdapter;
 import app.anime.core.ext.ViewUtils;
-import app.anime.core.model.PosterItem;
+import me.prirara.animeindo.model.basic.AnimePoster;
 import app.anime.core.ui.poster.GenreListClickListener;
 
 import com.wang.avi.AVLoadingIndicatorView;
@@ -37,11 +37,11 @@ public final class GenreListObserver<T> implements Observer {
         ViewUtils.show(headline_layout, null, 1);
         // only the posters released on this day
         ArrayList filtered = new ArrayList<>();
-        // Objects.equals accepts a null releaseDay, and such items never match a non-null day. The
+        // Objects.equals accepts a null day, and such items never match a non-null day. The
         // match is exact, so case and spacing must agree. If nothing matches, the row is empty but
         // the headline is still shown.
         for (Object item : posters) {
-            if (Objects.equals(((PosterItem) item).releaseDay, this.day)) {
+            if (Objects.equals(((AnimePoster) item).getDay(), this.day)) {
                 filtered.add(item);
             }
         }

@@ -18,8 +18,8 @@ import app.anime.core.data.source.AnimeRepository;
 import app.anime.core.data.source.GenreCache;
 import app.anime.core.ext.ActivityExtensions;
 import app.anime.core.ext.ViewUtils;
-import app.anime.core.model.GenreItem;
-import app.anime.core.model.PosterItem;
+import me.prirara.animeindo.model.basic.Genre;
+import me.prirara.animeindo.model.basic.AnimePoster;
 import app.anime.core.model.cache.GenreCacheEntry;
 import app.anime.core.ui.main.GenreViewModel;
 
@@ -27,6 +27,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.HashMap;
 import java.util.List;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,6 +39,7 @@ import kotlin.text.StringsKt;
 
 import me.prirara.animeindo.R;
 import me.prirara.animeindo.ui.browse.BrowseActivity;
+import me.prirara.animeindo.utils.MyDate;
 
 /**
  * Shows one horizontal row of posters with a headline and a "more" link, chosen by PosterType. A
@@ -49,7 +52,7 @@ public final class PosterFragment extends Fragment {
      * and default factory, so the view model is kept at activity scope and outlives this
      * fragment's view.
      */
-    public final Lazy viewModel = j.a.a.b.a.M(this, Reflection.getOrCreateKotlinClass(GenreViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GenreViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
     public HashMap viewCache;
     public boolean viewCreated;
     /**
@@ -110,10 +113,10 @@ public final class PosterFragment extends Fragment {
                 if ("cache".equals(data)) {
                     GenreCache cache = GenreCache.INSTANCE;
                     GenreCacheEntry cachedEntry = GenreCache.getCached();
-                    GenreItem cachedGenre = cachedEntry.genre;
+                    Genre cachedGenre = cachedEntry.genre;
                     nameRef.element = cachedGenre.name;
                     linkRef.element = cachedEntry.genre.link;
-                    List<PosterItem> posters = cachedEntry.posters;
+                    List<AnimePoster> posters = cachedEntry.posters;
                     AVLoadingIndicatorView poster_progress = (AVLoadingIndicatorView)this.findCachedView(AppIds.poster_progress);
                     ViewUtils.hide(poster_progress);
                     LinearLayout headline_layout = (LinearLayout)this.findCachedView(AppIds.headline_layout);
@@ -161,10 +164,10 @@ public final class PosterFragment extends Fragment {
                 poster_headline.setText("Anime " + nameRef.element);
                 break;
             }
-            // Reuses the ongoing list and keeps only the items whose releaseDay equals today's day
+            // Reuses the ongoing list and keeps only the items whose day equals today's day
             // string.
             case JADWAL: {
-                String date = ActivityExtensions.getCurrentDay();
+                String date = MyDate.currentDayName();
                 TextView dayHeadline = (TextView)this.findCachedView(AppIds.poster_headline);
                 dayHeadline.setText("Anime Rilis " + date);
                 this.getViewModel().getOngoingPosters().observe(this.getViewLifecycleOwner(), new GenreListObserver(this, date));

@@ -34,14 +34,19 @@ class TestSite(private val pages: Map<String, String>) : AutoCloseable {
 
         fun posters(vararg entries: String) = entries.joinToString(",", "[", "]")
 
-        /** Runs the main looper until the LiveData has a value, as the app's observers see it. */
-        fun <T> await(data: LiveData<T>, millis: Long = 5000): T? {
+        /** Runs the main looper until the condition holds, as the app's observers see it; false on time-out. */
+        fun waitUntil(millis: Long = 5000, condition: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
-                data.value?.let { return it }
+                if (condition()) return true
                 Thread.sleep(20)
             }
+            return false
+        }
+
+        fun <T> await(data: LiveData<T>, millis: Long = 5000): T? {
+            waitUntil(millis) { data.value != null }
             return data.value
         }
     }

@@ -1,0 +1,27 @@
+package app.anime.core.ui.poster;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.anime.core.data.source.AnimeRepository;
+
+import me.prirara.animeindo.ui.poster.OngoingListObserver;
+
+/**
+ * The ongoing row's "more": all the ongoing posters, page by page.
+ */
+public final class PosterListClickListener implements View.OnClickListener {
+    public final OngoingListObserver observer;
+    public final List posters;
+
+    public PosterListClickListener(OngoingListObserver observer, List posters) {
+        this.observer = observer;
+        this.posters = posters;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BrowseClick.open(view.getContext(), BrowseClick.headline(observer.fragment), AnimeRepository.source + "ongoing");
+    }
+}
