@@ -30,6 +30,7 @@ public final class AppIds {
     public static final int poster_more = R.id.poster_more;
     public static final int genre_list = R.id.genre_list;
     public static final int genre_more = R.id.genre_more;
+    public static final int sign_in_button = R.id.sign_in_button;
 
     private AppIds() {
     }

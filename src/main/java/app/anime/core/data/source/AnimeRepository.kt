@@ -24,11 +24,8 @@ object AnimeRepository {
     val client = AnimeClient()
 
     private val genreNames = listOf(
-        "Action", "Adventure", "Comedy", "Demons", "Drama", "Ecchi", "Fantasy", "Game", "Harem",
-        "Historical", "Horror", "Josei", "Magic", "Martial Arts", "Mecha", "Military", "Music",
-        "Mystery", "Psychological", "Parody", "Police", "Romance", "Samurai", "School", "Sci-Fi",
-        "Seinen", "Shoujo", "Shounen", "Slice of Life", "Sports", "Space", "Super Power",
-        "Supernatural", "Thriller", "Vampire"
+        "Action", "Adventure", "Comedy", "Drama", "Fantasy", "Horror", "Mecha", "Romance", "School", "Sci-Fi",
+        "Slice of Life", "Sports"
     )
 
     private val days = listOf("Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu")

@@ -17,10 +17,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import k.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.main.AppIds;
-import app.core.main.util.ActivityExtensions;
+import app.anime.core.AppIds;
+import app.anime.core.ext.ActivityExtensions;
 import l.b.a.e.n0.e;
 import l.d.a.c.a.a.d.c.g;
 import l.d.a.c.e.t.f;
@@ -28,7 +28,7 @@ import l.d.a.c.e.t.f;
 import me.prirara.animeindo.R;
 import me.prirara.animeindo.ui.splash.SplashActivity;
 
-public final class LoginActivity extends h  {
+public final class LoginActivity extends AppCompatActivity  {
     public GoogleSignInOptions signInOptions;
     public l.d.a.c.a.a.d.a authClient;
     @Override
@@ -69,7 +69,7 @@ public final class LoginActivity extends h  {
         // The first argument, 3, is passed through as-is into the options.
         GoogleSignInOptions options = new GoogleSignInOptions(3, scopeList, account, idTokenRequested, serverAuthRequested, forceRefresh, clientId, domain, extensions, sessionId);
         this.signInOptions = options;
-        r.o.b.f.c(options);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(options);
         e.L0(options);
         this.authClient = new l.d.a.c.a.a.d.a(this, options);
         this.setContentView(R.layout.activity_login);
@@ -135,7 +135,7 @@ public final class LoginActivity extends h  {
                  ? f.I0(account)
                  : f.H0(e.t1(result.e))).j(l.d.a.c.e.n.b.class);
               // Only reached on success: goes to the splash screen and closes login.
-              ActivityExtensions.openActivity(this, SplashActivity.class, false, null, 6);
+              ActivityExtensions.launch(this, SplashActivity.class, false, null);
               this.finish();
            } catch (l.d.a.c.e.n.b exception) {
               // The message is user-facing Indonesian text, meaning "cannot log in", followed by
