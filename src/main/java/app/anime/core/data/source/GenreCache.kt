@@ -8,8 +8,8 @@ import me.prirara.animeindo.AnimeIndoAPP
 
 object GenreCache {
     @JvmField
-    val prefs: SharedPreferences = AnimeIndoAPP.getAppContext()
-        .getSharedPreferences(AnimeIndoAPP.getAppContext().packageName, Context.MODE_PRIVATE)
+    val prefs: SharedPreferences =
+        AnimeIndoAPP.getAppContext().run { getSharedPreferences(packageName, Context.MODE_PRIVATE) }
 
     /** The entry stored under "genrecache", or null when there is none. */
     @JvmStatic

@@ -24,16 +24,16 @@ class SplashActivity : AppCompatActivity() {
         } else {
             AnimeRepository.getGenres().random().let { it.name + "#" + it.link }
         }
-        val rows = listOf(
-            R.id.home_ongoing to (PosterType.ONGOING to ""),
-            R.id.home_today to (PosterType.JADWAL to ""),
-            R.id.home_completed to (PosterType.COMPLETED to ""),
-            R.id.home_genre to (PosterType.GENRE to genre)
-        )
         val transaction = supportFragmentManager.beginTransaction()
-        rows.forEach { (container, row) ->
+        listOf(
+            R.id.home_ongoing to PosterType.ONGOING,
+            R.id.home_today to PosterType.JADWAL,
+            R.id.home_completed to PosterType.COMPLETED,
+            R.id.home_genre to PosterType.GENRE
+        ).forEach { (container, type) ->
             // The view does not exist yet: the fragment holds the request until it does.
-            transaction.add(container, PosterFragment().apply { showPosters(row.first, row.second) })
+            val row = PosterFragment().apply { showPosters(type, if (type == PosterType.GENRE) genre else "") }
+            transaction.add(container, row)
         }
         transaction.add(R.id.home_genres, GenreFragment()).commit()
     }
