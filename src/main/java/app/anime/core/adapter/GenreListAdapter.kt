@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.anime.core.ext.launch
+import app.anime.core.ui.poster.BrowseClick
 import me.prirara.animeindo.R
 import me.prirara.animeindo.model.basic.Genre
-import me.prirara.animeindo.ui.browse.BrowseActivity
 
 /**
  * The genres; a click opens that genre's posters.
@@ -24,13 +23,7 @@ class GenreListAdapter(private val context: Context, val genres: List<Genre>) :
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val genre = genres[position]
         holder.name.text = genre.name
-        holder.name.setOnClickListener {
-            context.launch(BrowseActivity::class.java, false) { intent ->
-                intent.putExtra("key_type", BrowseActivity.BrowseType.DYNAMIC)
-                intent.putExtra("key_header", genre.name)
-                intent.putExtra("key_data", genre.link)
-            }
-        }
+        holder.name.setOnClickListener { BrowseClick.open(context, genre.name, genre.link) }
     }
 
     override fun getItemCount() = genres.size

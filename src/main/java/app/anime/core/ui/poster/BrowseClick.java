@@ -12,13 +12,13 @@ import me.prirara.animeindo.ui.browse.BrowseActivity;
 import me.prirara.animeindo.ui.poster.PosterFragment;
 
 /**
- * Opens BrowseActivity on page 1 of a link, under a header; the rows' "more" listeners share it.
+ * Opens BrowseActivity on page 1 of a link, under a header; the rows' "more" listeners and the genre list share it.
  */
-final class BrowseClick {
+public final class BrowseClick {
     private BrowseClick() {
     }
 
-    static void open(Context context, String header, String link) {
+    public static void open(Context context, String header, String link) {
         ActivityExtensions.launch(context, BrowseActivity.class, false, intent -> {
             intent.putExtra("key_header", header);
             intent.putExtra("key_data", link);

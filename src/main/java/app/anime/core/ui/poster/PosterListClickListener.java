@@ -9,15 +9,13 @@ import app.anime.core.data.source.AnimeRepository;
 import me.prirara.animeindo.ui.poster.OngoingListObserver;
 
 /**
- * The ongoing row's "more": all the ongoing posters, page by page.
+ * The ongoing row's "more": all the ongoing posters, page by page; the row's own posters are not needed.
  */
 public final class PosterListClickListener implements View.OnClickListener {
     public final OngoingListObserver observer;
-    public final List posters;
 
     public PosterListClickListener(OngoingListObserver observer, List posters) {
         this.observer = observer;
-        this.posters = posters;
     }
 
     @Override

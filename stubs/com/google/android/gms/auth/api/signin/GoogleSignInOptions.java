@@ -20,7 +20,6 @@ public final class GoogleSignInOptions {
     public static final GoogleSignInOptions t =
             new GoogleSignInOptions(3, new ArrayList<>(), null, false, false, false, null, null, new HashMap<>(), null);
 
-    public final int version;
     public final ArrayList f;
     public final Account g;
     public final boolean h;
@@ -34,7 +33,6 @@ public final class GoogleSignInOptions {
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthRequested, boolean forceRefresh, String clientId, String domain,
                                Map<Integer, a> extensions, String sessionId) {
-        this.version = version;
         this.f = scopes;
         this.g = account;
         this.h = idTokenRequested;
