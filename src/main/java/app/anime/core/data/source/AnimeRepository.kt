@@ -3,7 +3,6 @@ package app.anime.core.data.source
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.anime.core.model.AnimeItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import me.prirara.animeindo.model.basic.AnimePoster
@@ -51,9 +50,6 @@ object AnimeRepository {
             load(link + "/page/" + page, object : TypeToken<List<AnimePoster>>() {}.type) {
                 if (link == source + "ongoing") ongoing = it
             }
-
-        fun getAnimeList(): LiveData<List<AnimeItem>> =
-            load(source + "anime-list", object : TypeToken<List<AnimeItem>>() {}.type) {}
 
         private fun <T> load(url: String, type: Type, loaded: (List<T>) -> Unit): LiveData<List<T>> {
             val data = MutableLiveData<List<T>>()

@@ -7,7 +7,7 @@ import app.anime.core.data.source.AnimeRepository;
 import me.prirara.animeindo.ui.poster.CompletedListObserver;
 
 /**
- * The completed row's "more": all the completed series, page by page.
+ * The completed row's "more": opens BrowseActivity on page 1 of the completed series.
  */
 public final class CompletedClickListener implements View.OnClickListener {
     public final CompletedListObserver observer;

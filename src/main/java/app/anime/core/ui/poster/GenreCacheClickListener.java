@@ -5,7 +5,7 @@ import android.view.View;
 import me.prirara.animeindo.ui.poster.GenreFetchObserver;
 
 /**
- * The genre row's "more" after a fetch: that genre, page by page, as the cached row's link does.
+ * The genre row's "more" after a fetch: opens BrowseActivity on page 1 of that genre, as the cached row's link does.
  */
 public final class GenreCacheClickListener implements View.OnClickListener {
     public final GenreFetchObserver<?> observer;

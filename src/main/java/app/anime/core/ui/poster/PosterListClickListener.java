@@ -9,7 +9,7 @@ import app.anime.core.data.source.AnimeRepository;
 import me.prirara.animeindo.ui.poster.OngoingListObserver;
 
 /**
- * The ongoing row's "more": all the ongoing posters, page by page; the row's own posters are not needed.
+ * The ongoing row's "more": opens BrowseActivity on page 1 of the ongoing posters; the row's own posters are not needed.
  */
 public final class PosterListClickListener implements View.OnClickListener {
     public final OngoingListObserver observer;

@@ -35,15 +35,6 @@ class AnimeRepositoryTest {
     }
 
     @Test
-    fun animeList() {
-        TestSite(mapOf("/anime-list" to """[{"title": "Death Note", "link": "dn"}]""")).use {
-            val list = await(AnimeRepository.client.getAnimeList())!!
-            assertEquals("Death Note", list.single().title)
-            assertEquals("dn", list.single().link)
-        }
-    }
-
-    @Test
     fun missingPagePostsNothing() {
         TestSite(emptyMap()).use { site ->
             val data = AnimeRepository.client.getGenrePosters(AnimeRepository.source + "genres/none", 1)
