@@ -27,6 +27,7 @@ public final class QualityText extends AppCompatTextView {
         // matching StreamQuality constant makes valueOf throw IllegalArgumentException, so the
         // view cannot be inflated.
         this.streamQuality = StreamQuality.valueOf((new StringBuilder()).append("Q").append(this.styleAttributes.getInteger(0, 480)).toString());
+        this.styleAttributes.recycle();
         this.setTextColor(context.getResources().getColor(R.color.completedWhite));
         this.setTextSize(20.0F);
         // Font loading is skipped in the layout editor. Failures fall back to the default typeface

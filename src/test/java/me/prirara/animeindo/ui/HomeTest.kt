@@ -92,6 +92,16 @@ class HomeTest {
     }
 
     @Test
+    fun rowAskedWhileItsViewIsGoneWaitsForTheView() {
+        val activity = home()
+        val completed = row(activity, R.id.home_completed)
+        activity.supportFragmentManager.beginTransaction().detach(completed).commitNow()
+        completed.showPosters(PosterFragment.PosterType.COMPLETED, "")
+        activity.supportFragmentManager.beginTransaction().attach(completed).commitNow()
+        assertTrue(waitUntil { titles(completed) == listOf("Done") })
+    }
+
+    @Test
     fun genreRowIsCachedForTwelveHours() {
         val first = home()
         val name = headline(row(first, R.id.home_genre)).removePrefix("Anime ")

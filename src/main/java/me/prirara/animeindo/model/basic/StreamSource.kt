@@ -31,8 +31,8 @@ data class StreamSource(
 
         @SerializedName("otakustream")
         OTAKUSTREAM(
-            "odchan",
             "OtakuStream",
+            "odchan",
             "otakuplay",
             "otakustream",
             "desuplay",

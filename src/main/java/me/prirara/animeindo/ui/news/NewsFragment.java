@@ -35,8 +35,8 @@ public final class NewsFragment extends Fragment {
         f.e(view, "view");
         AVLoadingIndicatorView news_progress = (AVLoadingIndicatorView)this.findCachedViewById(AppIds.news_progress);
         f.d(news_progress, "news_progress");
-        // The spinner and headline are both hidden until the news LiveData delivers a value.
-        ViewUtils.hide(news_progress);
+        // The spinner shows and the headline is hidden until the news LiveData delivers a value.
+        ViewUtils.show(news_progress, null, 1);
         LinearLayout headline_layout = (LinearLayout)this.findCachedViewById(AppIds.headline_layout);
         f.d(headline_layout, "headline_layout");
         ViewUtils.hide(headline_layout);
@@ -62,9 +62,8 @@ public final class NewsFragment extends Fragment {
                newsList.setAdapter(adapter);
                RecyclerView layoutTarget = (RecyclerView)NewsFragment.this.findCachedViewById(AppIds.news_list);
                f.d(layoutTarget, "news_list");
-               NewsFragment.this.o0();
                // Orientation 0 lays the list out horizontally.
-               layoutTarget.setLayoutManager(new LinearLayoutManager(0, false));
+               layoutTarget.setLayoutManager(new LinearLayoutManager(NewsFragment.this.o0(), 0, false));
                ((TextView)NewsFragment.this.findCachedViewById(AppIds.news_more)).setOnClickListener(new NewsMoreClickListener(this));
            }
        });

@@ -207,6 +207,8 @@ public final class PosterFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A request made until the next view exists is parked again.
+        viewCreated = false;
         // Cleared so that views from a destroyed hierarchy are not handed out once a new view is
         // created.
         if (viewCache != null) {
