@@ -19,7 +19,7 @@ public final class PopupToggleListener implements View.OnClickListener {
         if (QualitySelection.areQualitiesShown(selection)) {
             selection.collapse();
         } else {
-            ViewUtils.show(selection._$_findCachedViewById(AppIds.qualities), null, 1);
+            ViewUtils.show(selection.findCachedView(AppIds.qualities), null, 1);
         }
     }
 }

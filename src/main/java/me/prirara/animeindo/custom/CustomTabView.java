@@ -30,7 +30,7 @@ import me.prirara.animeindo.R;
 
 public final class CustomTabView extends FrameLayout {
     public Function1<? super Integer, Unit> tabChangeListener;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public final List<Integer> tabIds;
 
     public CustomTabView(final Context context, AttributeSet attrs) {
@@ -41,7 +41,7 @@ public final class CustomTabView extends FrameLayout {
         this.tabIds.clear();
         // Skipped in the layout editor, so tabIds stays empty there and selectTab cannot be used.
         if (!this.isInEditMode()) {
-            ConstraintLayout root = (ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab);
+            ConstraintLayout root = (ConstraintLayout) this.findCachedView(AppIds.root_tab);
             // Only LinearLayout children of root_tab count as tabs; their order here sets each
             // tab's index.
             Iterator<View> tabs = SequencesKt.filter(ViewGroupKt.getChildren(root), LinearLayoutFilter.INSTANCE).iterator();
@@ -74,7 +74,7 @@ public final class CustomTabView extends FrameLayout {
             }
         }
         ConstraintSet set = new ConstraintSet();
-        set.clone((ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab));
+        set.clone((ConstraintLayout) this.findCachedView(AppIds.root_tab));
         // Throws IndexOutOfBoundsException when i is not a position in tabIds, including on an
         // edit-mode preview where the list stays empty.
         int index = this.tabIds.get(i);
@@ -86,8 +86,8 @@ public final class CustomTabView extends FrameLayout {
         set.connect(R.id.selected_back, 4, index, 4);
         // Must be started before the constraints are applied so the move of selected_back
         // animates.
-        TransitionManager.beginDelayedTransition((ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab), null);
-        ConstraintLayout root = (ConstraintLayout) this._$_findCachedViewById(AppIds.root_tab);
+        TransitionManager.beginDelayedTransition((ConstraintLayout) this.findCachedView(AppIds.root_tab), null);
+        ConstraintLayout root = (ConstraintLayout) this.findCachedView(AppIds.root_tab);
         set.applyTo(root);
         // Clears any stored ConstraintSet so the applied constraints are not overridden on the
         // next layout pass.
@@ -99,7 +99,7 @@ public final class CustomTabView extends FrameLayout {
      * Bit 2 of mask means notifyListener was not given and defaults to false; other bits are
      * ignored.
      */
-    public static void selectTabWithDefaults$default(CustomTabView view, int i, boolean notifyListener, int mask) {
+    public static void selectTabWithDefaults(CustomTabView view, int i, boolean notifyListener, int mask) {
         if ((mask & 2) != 0) {
             notifyListener = false;
         }
@@ -111,15 +111,15 @@ public final class CustomTabView extends FrameLayout {
      * A cached null is looked up again each time, so views missing at first are found once they
      * exist.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         View view;
-        if ((view = (View) this._$_findViewCache.get(i)) == null) {
+        if ((view = (View) this.viewCache.get(i)) == null) {
             view = this.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
 
         return view;

@@ -27,13 +27,13 @@ import me.prirara.animeindo.R;
 
 public final class QualitySelection extends FrameLayout {
     public Function1<? super StreamQuality, Unit> listener;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public QualitySelection(final Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ActivityExtensions.log("initized");
         LayoutInflater.from(context).inflate(R.layout.view_quality, this);
-        ((LinearLayout) this._$_findCachedViewById(AppIds.popup_toggle)).setOnClickListener(new PopupToggleListener(this));
+        this.findCachedView(AppIds.popup_toggle).setOnClickListener(new PopupToggleListener(this));
         // Starts with no option highlighted.
         this.resetQualityViews();
     }
@@ -42,7 +42,7 @@ public final class QualitySelection extends FrameLayout {
      * isShown is also false when any ancestor is hidden, not only when the list itself is gone.
      */
     public static final boolean areQualitiesShown(QualitySelection selection) {
-        LinearLayout qualities = (LinearLayout) selection._$_findCachedViewById(AppIds.qualities);
+        LinearLayout qualities = (LinearLayout) selection.findCachedView(AppIds.qualities);
         return qualities.isShown();
     }
 
@@ -51,7 +51,7 @@ public final class QualitySelection extends FrameLayout {
      * resetQualityViews first to keep only one highlighted.
      */
     public final void selectQuality(StreamQuality streamQuality) {
-        LinearLayout qualities = (LinearLayout) this._$_findCachedViewById(AppIds.qualities);
+        LinearLayout qualities = (LinearLayout) this.findCachedView(AppIds.qualities);
         Iterator<View> iterator = ViewGroupKt.iterator(qualities);
 
         while (iterator.hasNext()) {
@@ -66,7 +66,7 @@ public final class QualitySelection extends FrameLayout {
     }
 
     public final void resetQualityViews() {
-        LinearLayout qualities = (LinearLayout) this._$_findCachedViewById(AppIds.qualities);
+        LinearLayout qualities = (LinearLayout) this.findCachedView(AppIds.qualities);
         Iterator<View> iterator = ViewGroupKt.iterator(qualities);
 
         while (iterator.hasNext()) {
@@ -83,7 +83,7 @@ public final class QualitySelection extends FrameLayout {
      * unchanged.
      */
     public final void highlightSelectedQuality(StreamQuality streamQuality) {
-        LinearLayout qualities = (LinearLayout) this._$_findCachedViewById(AppIds.qualities);
+        LinearLayout qualities = (LinearLayout) this.findCachedView(AppIds.qualities);
         Iterator<View> iterator = ViewGroupKt.iterator(qualities);
 
         while (iterator.hasNext()) {
@@ -91,7 +91,7 @@ public final class QualitySelection extends FrameLayout {
             if (it instanceof QualityText) {
                 QualityText qualityText = (QualityText) it;
                 if (qualityText.getStreamQuality() == streamQuality) {
-                    TextView selected = (TextView) this._$_findCachedViewById(AppIds.q_selected);
+                    TextView selected = (TextView) this.findCachedView(AppIds.q_selected);
                     selected.setText(qualityText.getText());
                 }
             }
@@ -101,24 +101,24 @@ public final class QualitySelection extends FrameLayout {
     /**
      * Caches views by id; a null result is not cached, so a view added later can still be found.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         View view;
-        if ((view = (View) this._$_findViewCache.get(i)) == null) {
+        if ((view = (View) this.viewCache.get(i)) == null) {
             view = this.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
 
         return view;
     }
 
     public final void collapse() {
-        ImageView icon = (ImageView) this._$_findCachedViewById(AppIds.popup_icon);
+        ImageView icon = (ImageView) this.findCachedView(AppIds.popup_icon);
         icon.setImageResource(R.drawable.ic_chev_left);
-        LinearLayout qualities = (LinearLayout) this._$_findCachedViewById(AppIds.qualities);
+        LinearLayout qualities = (LinearLayout) this.findCachedView(AppIds.qualities);
         // 8 is View.GONE, so the list takes no space while collapsed.
         qualities.setVisibility(8);
     }

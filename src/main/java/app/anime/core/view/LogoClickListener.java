@@ -1,4 +1,4 @@
-package unnamed;
+package app.anime.core.view;
 
 import android.content.Context;
 import android.content.Intent;
