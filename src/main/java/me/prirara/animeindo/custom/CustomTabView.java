@@ -77,13 +77,13 @@ public final class CustomTabView extends FrameLayout {
         set.clone((ConstraintLayout) this.findCachedView(AppIds.root_tab));
         // Throws IndexOutOfBoundsException when i is not a position in tabIds, including on an
         // edit-mode preview where the list stays empty.
-        int index = this.tabIds.get(i);
+        int tabId = this.tabIds.get(i);
         // Pins all four sides (start, end, top, bottom) of selected_back to the chosen tab so the
         // highlight takes that tab's bounds.
-        set.connect(R.id.selected_back, 6, index, 6);
-        set.connect(R.id.selected_back, 7, index, 7);
-        set.connect(R.id.selected_back, 3, index, 3);
-        set.connect(R.id.selected_back, 4, index, 4);
+        set.connect(R.id.selected_back, ConstraintSet.START, tabId, ConstraintSet.START);
+        set.connect(R.id.selected_back, ConstraintSet.END, tabId, ConstraintSet.END);
+        set.connect(R.id.selected_back, ConstraintSet.TOP, tabId, ConstraintSet.TOP);
+        set.connect(R.id.selected_back, ConstraintSet.BOTTOM, tabId, ConstraintSet.BOTTOM);
         // Must be started before the constraints are applied so the move of selected_back
         // animates.
         TransitionManager.beginDelayedTransition((ConstraintLayout) this.findCachedView(AppIds.root_tab), null);

@@ -119,8 +119,8 @@ public final class QualitySelection extends FrameLayout {
         ImageView icon = (ImageView) this.findCachedView(AppIds.popup_icon);
         icon.setImageResource(R.drawable.ic_chev_left);
         LinearLayout qualities = (LinearLayout) this.findCachedView(AppIds.qualities);
-        // 8 is View.GONE, so the list takes no space while collapsed.
-        qualities.setVisibility(8);
+        // Gone, so the list takes no space while collapsed.
+        qualities.setVisibility(View.GONE);
     }
 
     /**
