@@ -19,7 +19,6 @@ public final class AnimeIndoAPP extends Application {
     public void onCreate() {
         __.DoSmth(this);
         super.onCreate();
-        Context applicationContext = this.getApplicationContext();
-        context = applicationContext;
+        context = this.getApplicationContext();
     }
 }

@@ -21,12 +21,11 @@ public final class QualityText extends AppCompatTextView {
 
     public QualityText(final Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.QualityText, 0, 0);
-        this.styleAttributes = attributes;
+        this.styleAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.QualityText, 0, 0);
         // The qualityValue attribute defaults to 480, giving the name "Q480". Any value with no
         // matching StreamQuality constant makes valueOf throw IllegalArgumentException, so the
         // view cannot be inflated.
-        this.streamQuality = StreamQuality.valueOf((new StringBuilder()).append("Q").append(this.styleAttributes.getInteger(0, 480)).toString());
+        this.streamQuality = StreamQuality.valueOf("Q" + this.styleAttributes.getInteger(0, 480));
         this.styleAttributes.recycle();
         this.setTextColor(context.getResources().getColor(R.color.completedWhite));
         this.setTextSize(20.0F);
@@ -42,9 +41,8 @@ public final class QualityText extends AppCompatTextView {
         }
 
         TypedValue value = new TypedValue();
-        Context viewContext = this.getContext();
         // Resolves the theme's ripple or selector drawable, which gives the option touch feedback.
-        viewContext.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
+        this.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
         this.setBackgroundResource(value.resourceId);
         this.setOnClickListener(new QualityTextClickListener(this));
     }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagingService extends FirebaseMessagingService {
 
-    // Token callback: the token is only null-checked and not used further.
     @Override
     public void onNewToken(String token) {
         // The token is only null-checked here and is not stored or sent anywhere.

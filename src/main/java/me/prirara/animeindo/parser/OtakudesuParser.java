@@ -20,7 +20,7 @@ public final class OtakudesuParser {
     @SerializedName("episode2") private final ParserContainer episode2;
 
     /**
-     * All ten containers are required; a null for any of them fails in its e_2.o check before any
+     * All ten containers are required; a null for any of them fails in its null check before any
      * field is assigned.
      */
     public OtakudesuParser(ParserContainer ongoing_compact, ParserContainer completed_compact, ParserContainer ongoing, ParserContainer completed, ParserContainer genred, ParserContainer search, ParserContainer detail, ParserContainer list, ParserContainer episode, ParserContainer episode2) {

@@ -38,9 +38,6 @@ public final class LoginActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         // Builds the sign-in options from the defaults.
         GoogleSignInOptions defaults = GoogleSignInOptions.t;
-        // These two collections are created and then thrown away.
-        new HashSet<>();
-        new HashMap<>();
         e.L0(defaults);
         ArrayList defaultScopes = defaults.f;
         Set scopes = new HashSet<>(defaultScopes);

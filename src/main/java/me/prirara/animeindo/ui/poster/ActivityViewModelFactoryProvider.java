@@ -17,8 +17,7 @@ public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProv
     @Override
     public ViewModelProvider.Factory invoke() {
         ComponentActivity activity = this.fragment.requireActivity();
-        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        return factory;
+        return activity.getDefaultViewModelProviderFactory();
     }
 
 

@@ -17,8 +17,7 @@ public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore>
     @Override
     public ViewModelStore invoke() {
         ComponentActivity activity = this.fragment.requireActivity();
-        ViewModelStore store = activity.getViewModelStore();
-        return store;
+        return activity.getViewModelStore();
     }
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

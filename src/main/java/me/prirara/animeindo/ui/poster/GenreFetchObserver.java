@@ -36,7 +36,6 @@ public final class GenreFetchObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         List posters = (List)value;
-        GenreCache cache = GenreCache.INSTANCE;
         String name = this.genreName.element;
         String link = this.genreLink.element;
         Genre genre = new Genre(name, "", link);

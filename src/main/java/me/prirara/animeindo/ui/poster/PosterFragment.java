@@ -18,7 +18,6 @@ import app.anime.core.data.source.AnimeRepository;
 import app.anime.core.data.source.GenreCache;
 import app.anime.core.ext.ActivityExtensions;
 import app.anime.core.ext.ViewUtils;
-import me.prirara.animeindo.model.basic.Genre;
 import me.prirara.animeindo.model.basic.AnimePoster;
 import app.anime.core.model.cache.GenreCacheEntry;
 import app.anime.core.ui.main.GenreViewModel;
@@ -96,8 +95,8 @@ public final class PosterFragment extends Fragment {
                 break;
             }
             case ONGOING: {
-                TextView poster_headline2 = (TextView) this.findCachedView(AppIds.poster_headline);
-                poster_headline2.setText(this.getString(R.string.ongoing_anime));
+                TextView poster_headline = (TextView) this.findCachedView(AppIds.poster_headline);
+                poster_headline.setText(this.getString(R.string.ongoing_anime));
                 this.getViewModel().getOngoingPosters().observe(this.getViewLifecycleOwner(), new OngoingListObserver(this));
                 break;
             }
@@ -111,10 +110,8 @@ public final class PosterFragment extends Fragment {
                 // "cache" reuses the stored genre entry instead of fetching, so its posters are
                 // bound right away with no loading wait.
                 if ("cache".equals(data)) {
-                    GenreCache cache = GenreCache.INSTANCE;
                     GenreCacheEntry cachedEntry = GenreCache.getCached();
-                    Genre cachedGenre = cachedEntry.genre;
-                    nameRef.element = cachedGenre.name;
+                    nameRef.element = cachedEntry.genre.name;
                     linkRef.element = cachedEntry.genre.link;
                     List<AnimePoster> posters = cachedEntry.posters;
                     AVLoadingIndicatorView poster_progress = (AVLoadingIndicatorView)this.findCachedView(AppIds.poster_progress);
@@ -153,10 +150,9 @@ public final class PosterFragment extends Fragment {
                     // link that holds '#' is cut there.
                     linkRef.element = StringsKt.split(data, new String[]{"#"}, false, 0).get(1);
                     this.getViewModel();
-                    String link = linkRef.element;
                     // Fetches page 1 of the genre. The observer also stores the result as the
                     // cached genre.
-                    AnimeRepository.client.getGenrePosters(link, 1).observe(this.getViewLifecycleOwner(), new GenreFetchObserver(this, nameRef, linkRef));
+                    AnimeRepository.client.getGenrePosters(linkRef.element, 1).observe(this.getViewLifecycleOwner(), new GenreFetchObserver(this, nameRef, linkRef));
                 }
                 TextView poster_headline = (TextView)this.findCachedView(AppIds.poster_headline);
                 // This is set after both branches, so it shows either the cached name or the name

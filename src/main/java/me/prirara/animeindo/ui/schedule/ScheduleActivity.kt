@@ -31,14 +31,14 @@ class ScheduleActivity: AppCompatActivity() {
         // A missing "poster" extra makes this cast throw, so callers must always pass an array;
         // elements that are not AnimePoster are dropped silently.
         val data = (intent.extras?.get("poster") as Array<*>).filterIsInstance(AnimePoster::class.java)
-        val i = AnimeRepository.getDays()
+        val repositoryDays = AnimeRepository.getDays()
         // Capacity is one more than the repository days because "Acak" is appended after them, so
         // it always comes last.
-        val days = ArrayList<String>(i.size+1)
-        days.addAll(i)
+        val days = ArrayList<String>(repositoryDays.size+1)
+        days.addAll(repositoryDays)
         days.add("Acak")
         val map = mutableMapOf<String, List<AnimePoster>>()
-        val listManga = mutableListOf<String>()
+        val shownDays = mutableListOf<String>()
         days.forEach { day ->
             // Posters passed in the intent tag the "Acak" slot as "Random"
             val animes = data.filter { poster -> poster.day == day.replace("Acak", "Random") }
@@ -49,12 +49,12 @@ class ScheduleActivity: AppCompatActivity() {
             // items.
             if (animes.isNotEmpty()) {
                 map[day] = animes
-                listManga.add(day)
+                shownDays.add(day)
             }
             // The adapter is rebuilt on every pass of the loop; the one set on the last day holds
             // the full list and map.
             findViewById<RecyclerView>(AppIds.schedules_list).apply {
-                adapter = ScheduleAdapter(this@ScheduleActivity, listManga, map)
+                adapter = ScheduleAdapter(this@ScheduleActivity, shownDays, map)
             }
         }
     }

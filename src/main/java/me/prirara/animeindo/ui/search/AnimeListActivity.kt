@@ -33,9 +33,9 @@ class AnimeListActivity : AppCompatActivity() {
         setContentView(R.layout.activity_animelist)
         findViewById<ImageView>(AppIds.back_button).setOnClickListener { finish() }
         findViewById<EditText>(AppIds.search_box).requestFocus()
-        val temp: List<AnimeItem> =
+        val animes: List<AnimeItem> =
             (intent.extras?.get("key_animelist") as Array<*>).filterIsInstance<AnimeItem>()
-        adapter = AnimeListAdapter(this@AnimeListActivity, temp)
+        adapter = AnimeListAdapter(this@AnimeListActivity, animes)
         findViewById<RecyclerView>(AppIds.search_animes).setHasFixedSize(true)
         findViewById<RecyclerView>(AppIds.search_animes).apply {
             layoutManager = LinearLayoutManager(
