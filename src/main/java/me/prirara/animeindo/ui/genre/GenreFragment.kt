@@ -25,10 +25,6 @@ class GenreFragment: Fragment(R.layout.fragment_genre) {
      */
     private val viewModel: GenreViewModel by activityViewModels()
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The list is set up only after the headline layout has been laid out, so the adapter and

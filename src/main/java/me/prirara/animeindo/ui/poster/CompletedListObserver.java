@@ -21,7 +21,7 @@ import java.util.List;
  * Same binding as the ongoing row, but for completed posters. The "more" listener takes only this
  * observer, not the list.
  */
-public final class CompletedListObserver<T> implements Observer {
+public final class CompletedListObserver implements Observer {
     public final PosterFragment fragment;
 
     @Override

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
  * Handles a fresh genre fetch. It first saves the list as the single cached genre, then shows it.
  * Name and link come from the holders filled in showPosters.
  */
-public final class GenreFetchObserver<T> implements Observer {
+public final class GenreFetchObserver implements Observer {
     public final PosterFragment fragment;
     public final Ref.ObjectRef<String> genreName;
     public final Ref.ObjectRef<String> genreLink;

@@ -24,7 +24,7 @@ import java.util.Objects;
  * Fills the row with one day's releases out of the full poster list. Every new emission rebuilds
  * the adapter and the layout manager from scratch.
  */
-public final class GenreListObserver<T> implements Observer {
+public final class GenreListObserver implements Observer {
     public final PosterFragment fragment;
     public final String day;
 

@@ -22,7 +22,7 @@ import java.util.List;
  * while the view lifecycle is at least started, and rebuilds the adapter and layout manager every
  * time.
  */
-public final class OngoingListObserver<T> implements Observer {
+public final class OngoingListObserver implements Observer {
     public final PosterFragment fragment;
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +90,7 @@ public final class PosterFragment extends Fragment {
             case COMPLETED: {
                 TextView poster_headline = (TextView) this.findCachedView(AppIds.poster_headline);
                 poster_headline.setText(this.getString(R.string.completed_anime));
-                ((LiveData) this.getViewModel().completedPosters.getValue()).observe(this.getViewLifecycleOwner(), new CompletedListObserver(this));
+                this.getViewModel().completedPosters.getValue().observe(this.getViewLifecycleOwner(), new CompletedListObserver(this));
                 break;
             }
             case ONGOING: {
